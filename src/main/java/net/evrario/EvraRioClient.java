@@ -189,9 +189,10 @@ public final class EvraRioClient implements ClientModInitializer {
 				net.minecraft.class_642.class_8678.field_45611
 		);
 		if (config != null) {
-			// The address is only recorded in memory, since nothing here calls save. config is
-			// null only before onInitializeClient, and then the address is not recorded.
+			// The address is recorded and saved to config/evrario.json. config is null only before
+			// onInitializeClient, and then the address is not recorded.
 			config.setLastUsed(trimmed);
+			config.save();
 		}
 		boolean inWorld = client.field_1687 != null;
 		// Connecting from inside a world happens in two phases. The target is stored and the
