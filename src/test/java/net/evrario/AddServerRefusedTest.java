@@ -23,11 +23,11 @@ class AddServerRefusedTest {
 		screen = game.play("click 439 128");
 		assertTrue(screen.contains("34,95 play.example.net:25570\n276,452 [Agregar]"), screen);
 
-		// Una dirección repetida (recortada, sin distinguir mayúsculas) no se agrega; el aviso queda en la lista.
-		screen = game.play("click 276 452", "click 267 60", "type Copia", "click 267 88", "type  LOBBY.Example.net ", "click 317 128");
-		assertTrue(screen.startsWith("== screen: Agregar servidor =="), screen);
-		screen = game.play("click 439 128");
-		assertTrue(screen.contains("34,95 play.example.net:25570\n276,452 [Agregar]")
+		// Una dirección repetida (recortada, sin distinguir mayúsculas) no se agrega; se vuelve a la lista con el aviso.
+		game.play("click 276 452", "click 267 60", "type Copia", "click 267 88", "type  LOBBY.Example.net ");
+		screen = game.play("click 317 128");
+		assertTrue(screen.startsWith("== screen: Servidores - EvraRio ==")
+				&& screen.contains("34,95 play.example.net:25570\n276,452 [Agregar]")
 				&& screen.contains("Ya existe un servidor con esa dirección."), screen);
 		assertFalse(game.config().contains("Otro") || game.config().contains("Copia"));
 	}

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,8 +51,8 @@ public final class EvraRioConfig {
 		}
 		try {
 			String json = Files.readString(configPath);
-			// Any read or parse error falls back to empty defaults, and the next save then
-			// overwrites the file with them.
+			// Any read or parse error falls back to empty defaults and moves the unreadable file to
+			// evrario.json.bak, so the next save does not overwrite the user's servers.
 			ConfigData parsed = GSON.fromJson(json, CONFIG_TYPE);
 			data = parsed != null ? parsed : new ConfigData();
 			// An explicit null in the file replaces the field defaults. Both fields are restored
@@ -64,8 +65,21 @@ public final class EvraRioConfig {
 			}
 		} catch (IOException e) {
 			data = new ConfigData();
+			keepUnreadableFile();
 		} catch (Exception e) {
 			data = new ConfigData();
+			keepUnreadableFile();
+		}
+	}
+
+	/**
+	 * Aparta el archivo que no se pudo leer como evrario.json.bak, para que el próximo guardado no lo pise.
+	 */
+	private void keepUnreadableFile() {
+		try {
+			Files.move(configPath, configPath.resolveSibling(configPath.getFileName() + ".bak"), StandardCopyOption.REPLACE_EXISTING);
+		} catch (IOException e) {
+			// si no se puede apartar, queda donde está
 		}
 	}
 

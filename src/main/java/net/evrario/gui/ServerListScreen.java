@@ -147,8 +147,8 @@ public final class ServerListScreen extends class_437 {
                 // The duplicate-address check applies only when adding.
                 if (config.hasServerWithAddress(address)) {
                     setFeedback(class_2561.method_43470("Ya existe un servidor con esa dirección."));
-                    // Returns without switching screens, so the edit screen stays open. The
-                    // message is set on this list screen.
+                    // Nothing is added; returns to this list screen, where the message shows.
+                    this.field_22787.method_1507(this);
                     return;
                 }
                 config.getServers().add(new EvraRioConfig.ServerEntry(name, address));
