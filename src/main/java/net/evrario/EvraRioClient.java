@@ -57,7 +57,7 @@ public final class EvraRioClient implements ClientModInitializer {
 	 */
 	private void preventCommandSendInGameAndRunLocally() {
 		net.fabricmc.fabric.api.client.message.v1.ClientSendMessageEvents.ALLOW_COMMAND.register(
-				(net.fabricmc.fabric.api.client.message.v1.ClientSendMessageEvents.AllowCommand) command -> {
+				command -> {
 					String trimmed = command.trim();
 					String commandName = null;
 					// Requiring an exact match or a trailing space keeps "ccx" or "cconnectfoo"
@@ -106,7 +106,7 @@ public final class EvraRioClient implements ClientModInitializer {
 	 */
 	private void registerDisconnectThenConnect() {
 		net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents.DISCONNECT.register(
-				(net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents.Disconnect) (handler, client) -> {
+				(handler, client) -> {
 					// Both this handler and the tick handler below use the same pending target.
 					// Whichever runs first clears it, so the other returns here and the connection
 					// is opened only once.
@@ -117,7 +117,7 @@ public final class EvraRioClient implements ClientModInitializer {
 					net.minecraft.class_642 info = pendingServerInfo;
 					clearPendingConnect();
 					client.execute(() -> net.minecraft.class_412.method_36877(
-							new net.minecraft.class_442(false), client, addr, info, false, (net.minecraft.class_7157) null));
+							new net.minecraft.class_442(false), client, addr, info, false, null));
 				}
 		);
 	}
@@ -130,7 +130,7 @@ public final class EvraRioClient implements ClientModInitializer {
 	 */
 	private void registerTickPendingConnect() {
 		net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK.register(
-				(net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.EndTick) client -> {
+				client -> {
 					if (pendingAddress == null || pendingServerInfo == null) return;
 					// This waits until field_1687 is null, the same field connectToAddress checks
 					// to decide it is in a world. The new connection therefore never starts while
@@ -140,7 +140,7 @@ public final class EvraRioClient implements ClientModInitializer {
 					net.minecraft.class_642 info = pendingServerInfo;
 					clearPendingConnect();
 					net.minecraft.class_412.method_36877(
-							new net.minecraft.class_442(false), client, addr, info, false, (net.minecraft.class_7157) null);
+							new net.minecraft.class_442(false), client, addr, info, false, null);
 				}
 		);
 	}
@@ -214,7 +214,7 @@ public final class EvraRioClient implements ClientModInitializer {
 					// have used and cleared the target.
 					if (pendingAddress != null) {
 						net.minecraft.class_412.method_36877(
-								new net.minecraft.class_442(false), client, pendingAddress, pendingServerInfo, false, (net.minecraft.class_7157) null);
+								new net.minecraft.class_442(false), client, pendingAddress, pendingServerInfo, false, null);
 						clearPendingConnect();
 					}
 				});
@@ -224,7 +224,7 @@ public final class EvraRioClient implements ClientModInitializer {
 			net.minecraft.class_437 parent = client.field_1755 != null
 					? client.field_1755
 					: new net.minecraft.class_442(false);
-			net.minecraft.class_412.method_36877(parent, client, address, serverInfo, false, (net.minecraft.class_7157) null);
+			net.minecraft.class_412.method_36877(parent, client, address, serverInfo, false, null);
 		}
 		return true;
 	}
@@ -308,7 +308,6 @@ public final class EvraRioClient implements ClientModInitializer {
 			return 0;
 		}
 		net.minecraft.class_639 address = net.minecraft.class_639.method_2950(trimmed);
-		class_310 client = class_310.method_1551();
 		source.sendFeedback(net.minecraft.class_2561.method_43470("Conectando a " + address.method_2952() + "..."));
 		if (connectToAddress(trimmed)) {
 			// Brigadier reads 1 as success and 0 as failure.
