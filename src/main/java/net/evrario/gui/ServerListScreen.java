@@ -41,7 +41,7 @@ public final class ServerListScreen extends class_437 {
         // 480 gives 345.
         int listHeight = this.field_22790 - LIST_TOP - LIST_BOTTOM_MARGIN;
 
-        list = new ServerListWidget(this.field_22787, listWidth, listHeight, LIST_TOP, 24);
+        list = new ServerListWidget(this.field_22787, listWidth, listHeight, LIST_TOP, ServerListWidget.ENTRY_HEIGHT);
         // With width minus 40 and x=20, the list keeps a 20px margin on each side.
         list.method_48229(20, LIST_TOP);
         list.refreshEntries(EvraRioClient.getConfig().getServers());

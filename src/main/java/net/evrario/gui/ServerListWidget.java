@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ServerListWidget extends class_350<ServerListWidget.Entry> {
 
-    private static final int ENTRY_HEIGHT = 24;
+    static final int ENTRY_HEIGHT = 24;
     /**
      * The longest gap between two clicks on one row that still counts as a double-click.
      */
