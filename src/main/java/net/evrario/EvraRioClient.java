@@ -15,7 +15,17 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.message.v1.ClientSendMessageEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
+import net.minecraft.class_2561;
 import net.minecraft.class_310;
+import net.minecraft.class_412;
+import net.minecraft.class_437;
+import net.minecraft.class_442;
+import net.minecraft.class_639;
+import net.minecraft.class_642;
+import net.minecraft.class_9812;
 
 /**
  * Mod cliente que aporta el comando /evrario <ip[:puerto]> (alias /cc) para conectar
@@ -33,8 +43,8 @@ public final class EvraRioClient implements ClientModInitializer {
 	private static EvraRioConfig config;
 
 	/** Destino pendiente si conectamos desde otro servidor: se abre ConnectScreen tras el DISCONNECT. */
-	private static net.minecraft.class_639 pendingAddress;
-	private static net.minecraft.class_642 pendingServerInfo;
+	private static class_639 pendingAddress;
+	private static class_642 pendingServerInfo;
 
 	@Override
 	public void onInitializeClient() {
@@ -56,7 +66,7 @@ public final class EvraRioClient implements ClientModInitializer {
 	 * la misma acción localmente (conectar o mostrar uso).
 	 */
 	private void preventCommandSendInGameAndRunLocally() {
-		net.fabricmc.fabric.api.client.message.v1.ClientSendMessageEvents.ALLOW_COMMAND.register(
+		ClientSendMessageEvents.ALLOW_COMMAND.register(
 				command -> {
 					String trimmed = command.trim();
 					String commandName = null;
@@ -79,7 +89,7 @@ public final class EvraRioClient implements ClientModInitializer {
 					if (args.isEmpty()) {
 						class_310.method_1551().field_1705.method_1743().method_1803("/" + trimmed);
 						class_310.method_1551().field_1705.method_1743().method_1812(
-								net.minecraft.class_2561.method_43470("Uso: /" + COMMAND_NAME + " <ip[:puerto]> o /" + COMMAND_ALIAS + " <ip[:puerto]>")
+								class_2561.method_43470("Uso: /" + COMMAND_NAME + " <ip[:puerto]> o /" + COMMAND_ALIAS + " <ip[:puerto]>")
 						);
 						// Returning false stops the command from reaching the server, and the
 						// usage line is shown locally instead.
@@ -87,11 +97,11 @@ public final class EvraRioClient implements ClientModInitializer {
 					}
 					if (connectToAddress(args)) {
 						class_310.method_1551().field_1705.method_1743().method_1812(
-								net.minecraft.class_2561.method_43470("Conectando a " + args.trim() + "...")
+								class_2561.method_43470("Conectando a " + args.trim() + "...")
 						);
 					} else {
 						class_310.method_1551().field_1705.method_1743().method_1812(
-								net.minecraft.class_2561.method_43470("Dirección no válida: " + args.trim())
+								class_2561.method_43470("Dirección no válida: " + args.trim())
 						);
 					}
 					class_310.method_1551().field_1705.method_1743().method_1803("/" + trimmed);
@@ -105,7 +115,7 @@ public final class EvraRioClient implements ClientModInitializer {
 	 * para conectar al nuevo servidor.
 	 */
 	private void registerDisconnectThenConnect() {
-		net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents.DISCONNECT.register(
+		ClientPlayConnectionEvents.DISCONNECT.register(
 				(handler, client) -> {
 					// Both this handler and the tick handler below use the same pending target.
 					// Whichever runs first clears it, so the other returns here and the connection
@@ -113,11 +123,11 @@ public final class EvraRioClient implements ClientModInitializer {
 					if (pendingAddress == null || pendingServerInfo == null) return;
 					// These are copied to locals before clearing, because the deferred task runs
 					// after the fields are already null.
-					net.minecraft.class_639 addr = pendingAddress;
-					net.minecraft.class_642 info = pendingServerInfo;
+					class_639 addr = pendingAddress;
+					class_642 info = pendingServerInfo;
 					clearPendingConnect();
-					client.execute(() -> net.minecraft.class_412.method_36877(
-							new net.minecraft.class_442(false), client, addr, info, false, null));
+					client.execute(() -> class_412.method_36877(
+							new class_442(false), client, addr, info, false, null));
 				}
 		);
 	}
@@ -129,18 +139,18 @@ public final class EvraRioClient implements ClientModInitializer {
 	 * cuando ya no estamos en el mundo anterior.
 	 */
 	private void registerTickPendingConnect() {
-		net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK.register(
+		ClientTickEvents.END_CLIENT_TICK.register(
 				client -> {
 					if (pendingAddress == null || pendingServerInfo == null) return;
 					// This waits until field_1687 is null, the same field connectToAddress checks
 					// to decide it is in a world. The new connection therefore never starts while
 					// the old world is still set.
 					if (client.field_1687 != null) return; // aún en el mundo anterior
-					net.minecraft.class_639 addr = pendingAddress;
-					net.minecraft.class_642 info = pendingServerInfo;
+					class_639 addr = pendingAddress;
+					class_642 info = pendingServerInfo;
 					clearPendingConnect();
-					net.minecraft.class_412.method_36877(
-							new net.minecraft.class_442(false), client, addr, info, false, null);
+					class_412.method_36877(
+							new class_442(false), client, addr, info, false, null);
 				}
 		);
 	}
@@ -178,15 +188,15 @@ public final class EvraRioClient implements ClientModInitializer {
 			return false;
 		}
 		String trimmed = input.trim();
-		if (!net.minecraft.class_639.method_36224(trimmed)) {
+		if (!class_639.method_36224(trimmed)) {
 			return false;
 		}
-		net.minecraft.class_639 address = net.minecraft.class_639.method_2950(trimmed);
+		class_639 address = class_639.method_2950(trimmed);
 		class_310 client = class_310.method_1551();
-		net.minecraft.class_642 serverInfo = new net.minecraft.class_642(
+		class_642 serverInfo = new class_642(
 				address.method_2952(),
 				address.method_2952() + ":" + address.method_2954(),
-				net.minecraft.class_642.class_8678.field_45611
+				class_642.class_8678.field_45611
 		);
 		if (config != null) {
 			// The address is recorded and saved to config/evrario.json. config is null only before
@@ -205,26 +215,26 @@ public final class EvraRioClient implements ClientModInitializer {
 			// desde el thread del cliente (tick o DISCONNECT), cuando el mundo ya sea null.
 			if (client.method_1562() != null) {
 				client.method_1562().method_48296().method_60924(
-						new net.minecraft.class_9812(net.minecraft.class_2561.method_43470("EvraRio: cambiando de servidor"))
+						new class_9812(class_2561.method_43470("EvraRio: cambiando de servidor"))
 				);
 			} else {
-				client.method_18096(new net.minecraft.class_442(false), true);
+				client.method_18096(new class_442(false), true);
 				client.execute(() -> {
 					// This is checked again when the task runs, since the tick handler may already
 					// have used and cleared the target.
 					if (pendingAddress != null) {
-						net.minecraft.class_412.method_36877(
-								new net.minecraft.class_442(false), client, pendingAddress, pendingServerInfo, false, null);
+						class_412.method_36877(
+								new class_442(false), client, pendingAddress, pendingServerInfo, false, null);
 						clearPendingConnect();
 					}
 				});
 			}
 		} else {
 			// The screen now shown becomes the parent, or a new class_442 when no screen is open.
-			net.minecraft.class_437 parent = client.field_1755 != null
+			class_437 parent = client.field_1755 != null
 					? client.field_1755
-					: new net.minecraft.class_442(false);
-			net.minecraft.class_412.method_36877(parent, client, address, serverInfo, false, null);
+					: new class_442(false);
+			class_412.method_36877(parent, client, address, serverInfo, false, null);
 		}
 		return true;
 	}
@@ -239,7 +249,7 @@ public final class EvraRioClient implements ClientModInitializer {
 						}))
 				.executes(context -> {
 					// A bare command with no address reports usage as an error and returns 0.
-					context.getSource().sendError(net.minecraft.class_2561.method_43470("Uso: /" + COMMAND_NAME + " <ip[:puerto]> o /" + COMMAND_ALIAS + " <ip[:puerto]>"));
+					context.getSource().sendError(class_2561.method_43470("Uso: /" + COMMAND_NAME + " <ip[:puerto]> o /" + COMMAND_ALIAS + " <ip[:puerto]>"));
 					return 0;
 				});
 
@@ -251,7 +261,7 @@ public final class EvraRioClient implements ClientModInitializer {
 							return tryConnect(context.getSource(), address);
 						}))
 				.executes(context -> {
-					context.getSource().sendError(net.minecraft.class_2561.method_43470("Uso: /" + COMMAND_ALIAS + " <ip[:puerto]> o /" + COMMAND_NAME + " <ip[:puerto]>"));
+					context.getSource().sendError(class_2561.method_43470("Uso: /" + COMMAND_ALIAS + " <ip[:puerto]> o /" + COMMAND_NAME + " <ip[:puerto]>"));
 					return 0;
 				});
 
@@ -297,18 +307,18 @@ public final class EvraRioClient implements ClientModInitializer {
 
 	private static int tryConnect(FabricClientCommandSource source, String input) {
 		if (input == null || input.isBlank()) {
-			source.sendError(net.minecraft.class_2561.method_43470("La dirección no puede estar vacía."));
+			source.sendError(class_2561.method_43470("La dirección no puede estar vacía."));
 			return 0;
 		}
 		String trimmed = input.trim();
 		// The input is validated here as well so the error goes to the command source.
 		// connectToAddress repeats the check and then records and connects.
-		if (!net.minecraft.class_639.method_36224(trimmed)) {
-			source.sendError(net.minecraft.class_2561.method_43470("Dirección no válida: " + trimmed));
+		if (!class_639.method_36224(trimmed)) {
+			source.sendError(class_2561.method_43470("Dirección no válida: " + trimmed));
 			return 0;
 		}
-		net.minecraft.class_639 address = net.minecraft.class_639.method_2950(trimmed);
-		source.sendFeedback(net.minecraft.class_2561.method_43470("Conectando a " + address.method_2952() + "..."));
+		class_639 address = class_639.method_2950(trimmed);
+		source.sendFeedback(class_2561.method_43470("Conectando a " + address.method_2952() + "..."));
 		if (connectToAddress(trimmed)) {
 			// Brigadier reads 1 as success and 0 as failure.
 			return 1;
